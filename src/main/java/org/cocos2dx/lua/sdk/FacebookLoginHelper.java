@@ -78,10 +78,10 @@ public class FacebookLoginHelper {
                 {
                     Log.e(TAG, "requestAuthInfo onCompleted object = " +object.toString()+" response = "+response.toString());
 
-                    // On a response error this returns without calling mCallBack, so the caller
-                    // gets neither success nor failure.
+                    // A response error ends the login as a failure, with code 0 like the others.
                     if(null != response.g())
                     {
+                        mCallBack.onLoginFail(0,response.g().toString());
                         return;
                     }
 
@@ -96,12 +96,12 @@ public class FacebookLoginHelper {
                     String gender = "0";//0:未知1:男2:女
 
                     // optString gives "" for a missing gender, which maps to 0 (unknown). "male"
-                    // maps to 1, and every other value, not only "female", maps to 2.
+                    // maps to 1, "female" to 2, and every other value stays 0.
                     if (sex.isEmpty())
                         gender = "0";
                     else if (sex.equals("male"))
                         gender = "1";
-                    else
+                    else if (sex.equals("female"))
                         gender = "2";
 
                     mCallBack.onLoginSuccess(userId,name,pictureUrl,gender);
@@ -141,7 +141,7 @@ public class FacebookLoginHelper {
      * The hosting Activity must forward its results here so the login outcome reaches
      * mCallbackManager and the callbacks set up in the constructor.
      */
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (mCallbackManager != null) {
             mCallbackManager.a(requestCode, resultCode, data);
         }

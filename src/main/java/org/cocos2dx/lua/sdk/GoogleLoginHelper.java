@@ -34,6 +34,7 @@ public class GoogleLoginHelper {
 
     public void logOut() {
         //登出
+        googleSignInClient.r();
     }
 
     /**
