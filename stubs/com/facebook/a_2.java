@@ -1,5 +1,6 @@
 // Stand-in for Facebook's SDK (a sign-in service, not rebuilt): the access token, with the
-// profile that the sign-in screen returned (its result's extras). The extras' names of that screen's result are here.
+// profile that the sign-in screen returned (its result's extras, the user id among them). The
+// extras' names of that screen's result are here.
 package com.facebook;
 
 import android.os.Bundle;
@@ -11,13 +12,11 @@ public class a_2 {
     private static a_2 current;
 
     public final String token;
-    public final String userId;
     public final long expires;
     public final Bundle profile;
 
-    public a_2(String token, String userId, long expires, Bundle profile) {
+    public a_2(String token, long expires, Bundle profile) {
         this.token = token;
-        this.userId = userId;
         this.expires = expires;
         this.profile = profile;
     }

@@ -33,8 +33,7 @@ public class n {
                 if (error != null) {
                     callback.c(new i(error));
                 } else if (resultCode == Activity.RESULT_OK && extras != null) {
-                    a_2 token = new a_2(extras.getString(a_2.EXTRA_TOKEN), extras.getString(a_2.EXTRA_USER_ID),
-                            extras.getLong(a_2.EXTRA_EXPIRES), extras);
+                    a_2 token = new a_2(extras.getString(a_2.EXTRA_TOKEN), extras.getLong(a_2.EXTRA_EXPIRES), extras);
                     a_2.setCurrent(token);
                     callback.a(new p(token, permissions));
                 } else {
