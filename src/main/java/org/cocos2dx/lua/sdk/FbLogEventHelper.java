@@ -116,10 +116,9 @@ public class FbLogEventHelper {
             params.putInt("fb_success", 1);
             logger.h("fb_mobile_tutorial_completion", params);
         }else{
-            String builder = "fb_mobile_" + event;
             Bundle params = new Bundle();
             params.putString("fb_content_id", sUserId);
-            logger.h(builder, params);
+            logger.h("fb_mobile_" + event, params);
         }
     }
 
