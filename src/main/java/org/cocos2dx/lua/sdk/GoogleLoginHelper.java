@@ -74,10 +74,9 @@ public class GoogleLoginHelper {
 
 
                     // String.valueOf turns a null name into the text "null" instead of failing,
-                    // and the same holds for the photo value below. Gender is always reported as 0
+                    // and the same holds for the photo value. Gender is always reported as 0
                     // (unknown).
-                    String name = String.valueOf(account.v());
-                    mCallBack.onLoginSuccess(account.A(),name,String.valueOf(account.C()),"0");
+                    mCallBack.onLoginSuccess(account.A(),String.valueOf(account.v()),String.valueOf(account.C()),"0");
                 }else
                 {
                     mCallBack.onLoginFail(0,"account data is abnormal");
