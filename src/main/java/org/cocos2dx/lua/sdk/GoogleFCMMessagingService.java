@@ -20,9 +20,6 @@ import org.cocos2dx.lua.AppActivity;
 
 public class GoogleFCMMessagingService extends FirebaseMessagingService {
 
-    public GoogleFCMMessagingService() {
-     }
-
     @Override
     public void onMessageSent(String msgId) {
         super.onMessageSent(msgId);
